@@ -7,10 +7,13 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.data.api.SocketManager;
+import com.lorrarex.kratos.data.api.socket.MessageType;
 import com.lorrarex.kratos.data.api.socket.request.HappyBullBetInfo;
 import com.lorrarex.kratos.data.api.socket.response.EnterGameResponse;
 import com.lorrarex.kratos.data.api.socket.response.GameTurnResponse;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+import com.lorrarex.kratos.data.api.socket.response.SocketBaseResponse;
 import com.lorrarex.kratos.event.GameTurnEvent;
 import com.lorrarex.kratos.game.texasHoldem.data.TexasCardType;
 import com.lorrarex.kratos.game.texasHoldem.data.TexasOperationType;
@@ -62,6 +65,32 @@ public class TexasRulesTest {
             Object[] last = panels.get(panels.size() - 1);
             assertEquals(true, last[0]);
             assertEquals(Arrays.asList(TexasOperationType.FOLD, TexasOperationType.CALL, TexasOperationType.RAISE), last[3]);
+        } finally {
+            presenter.detachView();
+        }
+    }
+
+    /** Another player's all-in, as the socket hands it on, puts the player's coins into the bets; it is not read as a fold. */
+    @Test
+    public void anAllInFromTheServerIsTakenAsAnAllInNotAFold() {
+        Context context = RuntimeEnvironment.getApplication();
+        TexasGameView view = (TexasGameView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TexasGameView.class}, (proxy, method, args) -> method.getName().equals("getContext") ? context : null);
+        TexasHoldemPresenter presenter = new TexasHoldemPresenter();
+        presenter.attachView(view);
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putInt("roomOwnerId", 1);
+            bundle.putString("userLiveCharacterType", "VIEWER");
+            bundle.putSerializable("extra_key_enter_game", new Gson().fromJson("{\"gid\":16,\"bet_lower\":10}", EnterGameResponse.class));
+            presenter.loadArguments(bundle);
+            presenter.currentUser = new Gson().fromJson("{\"userId\":9}", com.lorrarex.kratos.data.api.response.User.class);
+            presenter.tableData.setSeatUsers(Arrays.asList(new Gson().fromJson("{\"userId\":7}", SeatUser.class),
+                    new Gson().fromJson("{\"userId\":9}", SeatUser.class)));
+            presenter.tableData.getUserData().put("7", new HappyBullBetInfo(10, 10));
+            String frame = "{\"t\":\"" + MessageType.ALL_IN.getContent() + "\",\"rid\":\"r\",\"from_id\":7,\"bet_coins\":90,\"pot\":120}";
+            SocketManager.parseAndPostEvent(new Gson(), frame, new Gson().fromJson(frame, SocketBaseResponse.class), true);
+            assertEquals(Integer.valueOf(100), ((HappyBullBetInfo) presenter.tableData.getUserData().get("7")).getTotalCoins());
         } finally {
             presenter.detachView();
         }

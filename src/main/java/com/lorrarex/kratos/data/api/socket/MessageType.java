@@ -97,7 +97,7 @@ public enum MessageType{
      * Matching returns one constant per wire value, so the order of declaration matters wherever
      * two constants carry the same content string.
      */
-    ALL_IN("fold"),
+    ALL_IN("allin"),
     AUTO_FOLD("autofold"),
     AUTO_PUB_CARD("autopubcard"),
 
