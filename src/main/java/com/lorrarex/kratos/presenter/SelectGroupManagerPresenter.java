@@ -410,13 +410,15 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
                     @Override
                     public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                         // Only a SUCCESS code updates the cache and clears the view. Other codes
-                        // leave isSubmitting set.
+                        // re-enable selection.
                         if (null != response && null != response.body() && response.body().getCode() == DataClient.Code.SUCCESS) {
                             loadMembersFor(selectedIds);
                             AppToast.showShortRes(R.string.add_manager_success);
                             if (null != getView()) {
                                 getView().clearManagers();
                             }
+                        } else {
+                            isSubmitting = false;
                         }
                     }
 

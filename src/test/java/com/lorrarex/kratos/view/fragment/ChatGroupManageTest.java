@@ -161,6 +161,26 @@ public class ChatGroupManageTest {
         return cession;
     }
 
+    @Test
+    public void aRefusedManagerPickCanStillBeChanged() throws Exception {
+        LoginResponse me = TestSession.loginHere("18230000001");
+        LoginResponse member = TestSession.login("18230000002");
+        int gid = data(me, "group/create", "name=pair&open=0&userIds=" + member.getUser().getUserId())
+                .getAsJsonObject("group").get("id").getAsInt();
+        Activity select = managerPick("pair", member);
+        RecyclerView members = select.findViewById(R.id.setting_recyclerview);
+        click(members, member.getUser().getNickName());
+        // Meanwhile the group is handed over on another device, so the server refuses the pick.
+        TestSession.call(me, "group/ownerChange/v2", "gid=" + gid + "&uid=" + member.getUser().getUserId());
+        select.findViewById(R.id.header_bar_more_operation).performClick();
+        long end = System.currentTimeMillis() + 2000;
+        TestSession.await(() -> System.currentTimeMillis() > end);
+        // The refused pick can be taken back: the member leaves the "selected" section.
+        int rows = members.getAdapter().getItemCount();
+        click(members, member.getUser().getNickName());
+        assertEquals(rows - 2, members.getAdapter().getItemCount());
+    }
+
     /** Opens the manager pick from the named group's settings and waits until the member is listed. */
     private static Activity managerPick(String group, LoginResponse member) throws Exception {
         Activity set = groupSettings(group);
