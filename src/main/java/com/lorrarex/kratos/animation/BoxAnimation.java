@@ -139,14 +139,19 @@ public class BoxAnimation implements AnimationInterface {
 
     @Override
     public void update(float deltaTime) {
+        Box box = null;
         synchronized (boxList) {
-            Box box = null;
             if (0 < boxList.size()) {
                 box = boxList.get(0);
             }
-            if (box != null) {
+            if (box != null && box.state != BOX_STATE_INIT) {
                 box.update(deltaTime);
             }
+        }
+        // A box's first update fetches its gift images, so it runs outside the lock: drawing and
+        // makeTreasureBox do not wait for the fetch. present() draws nothing for a box in INIT.
+        if (box != null && box.state == BOX_STATE_INIT) {
+            box.update(deltaTime);
         }
     }
 

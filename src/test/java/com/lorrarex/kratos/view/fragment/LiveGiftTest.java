@@ -3,6 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import static com.lorrarex.kratos.view.fragment.LiveRoomViewerTest.itemCount;
 import static com.lorrarex.kratos.view.fragment.LiveRoomViewerTest.rest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -10,11 +11,13 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.animation.BoxAnimation;
 import com.lorrarex.kratos.animation.LoveGuardianAnimation;
 import com.lorrarex.kratos.animation.PropsShowData;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.api.response.realm.RealmProp;
 import com.lorrarex.kratos.data.api.socket.response.LoveGiftResponse;
+import com.lorrarex.kratos.data.api.socket.response.OpenBoxResponse;
 import com.lorrarex.kratos.server.KratosServer;
 
 import org.junit.After;
@@ -24,7 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Collections;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import io.realm.Realm;
 
@@ -75,5 +82,28 @@ public class LiveGiftTest {
         assertEquals(0, ends[0]);
         for (int tick = 0; tick < 3; tick++) anim.update(8f);
         assertEquals(1, ends[0]);
+    }
+
+    @Test
+    public void aBoxFetchingItsGiftImageLetsAnotherBoxBeQueued() throws Exception {
+        try (ServerSocket slow = new ServerSocket(0)) {
+            slow.setSoTimeout(15000);
+            OpenBoxResponse response = new Gson().fromJson("{\"boxtype\":0,\"plist\":[{\"id\":1,\"count\":1,"
+                    + "\"bigPicture\":\"http://127.0.0.1:" + slow.getLocalPort() + "/gift.png\"}]}", OpenBoxResponse.class);
+            BoxAnimation anim = new BoxAnimation();
+            anim.makeTreasureBox(null, response);
+            // The box's first update fetches the gift image from a server that has not answered yet.
+            Thread update = new Thread(() -> anim.update(0.016f));
+            update.start();
+            Socket fetch = slow.accept();
+            CompletableFuture<Void> queued = CompletableFuture.runAsync(() -> anim.makeTreasureBox(null, response));
+            try {
+                queued.get(5, TimeUnit.SECONDS);
+            } finally {
+                fetch.close();
+                update.join(15000);
+            }
+            assertTrue(queued.isDone());
+        }
     }
 }
