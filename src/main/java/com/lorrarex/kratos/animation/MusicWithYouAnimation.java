@@ -508,9 +508,9 @@ import java.util.List;
                     boxLight[11] = BitmapFactory.decodeResource(res, R.drawable.music_love_light_box11);
                     boxLight[12] = BitmapFactory.decodeResource(res, R.drawable.music_love_light_box12);
                     boxLightFrame = new AnimationFrameSprite(boxLight, 0.1f);
-                    // Requires getMusicGifts() to be non-null and non-empty; with no gifts
-                    // lastIndex becomes -1 and the indexing below fails. The last gift is fetched
-                    // at 100dp, the others at 50dp.
+                    // With no gifts nothing is laid out and BOX_RUN_1 ends the animation. The last
+                    // gift is fetched at 100dp, the others at 50dp.
+                    if (data.getMusicGifts() == null || data.getMusicGifts().isEmpty()) break;
                     musicBoxs = new Bitmap[data.getMusicGifts().size()];
                     lastIndex = data.getMusicGifts().size() - 1;
                     int i = 0;

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.animation.BoxAnimation;
+import com.lorrarex.kratos.animation.GiftAnimationHandler;
 import com.lorrarex.kratos.animation.LoveGuardianAnimation;
 import com.lorrarex.kratos.animation.PropsShowData;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
@@ -105,5 +106,15 @@ public class LiveGiftTest {
             }
             assertTrue(queued.isDone());
         }
+    }
+
+    @Test
+    public void musicWithYouWithoutGiftsEnds() {
+        GiftAnimationHandler handler = new GiftAnimationHandler();
+        int[] ends = {0};
+        handler.addMusicWithYou(null, new PropsShowData().setMusicGifts(Collections.emptyList()), () -> ends[0]++);
+        // The box rises and opens in about 5 s; with no gift to show, it ends.
+        for (int tick = 0; tick < 10; tick++) handler.update(1f);
+        assertEquals(1, ends[0]);
     }
 }
