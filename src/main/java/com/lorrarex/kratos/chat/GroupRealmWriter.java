@@ -105,6 +105,10 @@ public class GroupRealmWriter {
                     groupResponse.getLevel(), groupResponse.getUseAvatar(), groupResponse.getUseName(), false, 0, "", groupResponse.getGroupInfo(), groupResponse.getFromNick(), groupResponse.getOwnerAvatar(), groupResponse.getFromId());
 
         } else {
+            realmGroup.setName(groupResponse.getGroupName());
+            realmGroup.setAvatar(groupResponse.getGroupAvatar());
+            realmGroup.setCount(groupResponse.getGroupMemberCount());
+            realmGroup.setInfo(groupResponse.getGroupInfo());
             realmGroup.setInvalid(false);
         }
         realm.copyToRealmOrUpdate(realmGroup);

@@ -15,7 +15,11 @@ import android.widget.EditText;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.chat.GroupRealmWriter;
+import com.lorrarex.kratos.data.api.response.Group;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.data.api.response.realm.RealmGroup;
+import com.lorrarex.kratos.data.api.socket.response.GroupChatResponse;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.ChatGroupCreateActivity;
 import com.lorrarex.kratos.view.activity.ChatGroupDetailActivity;
@@ -23,6 +27,7 @@ import com.lorrarex.kratos.view.activity.ChatGroupSetActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.adapter.GroupListAdapter;
 import com.lorrarex.kratos.view.customview.ChatGroupSetMemberItemView;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -38,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import io.realm.Realm;
 import okhttp3.WebSocket;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +131,32 @@ public class GroupChatTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.await(() -> ChatGroupManageTest.data(member, "group/list", null).getAsJsonArray("list").size() == 0);
         TestSession.await(() -> !items(members).contains(member.getUser().getNickName()));
+    }
+
+    @Test
+    public void aNoticeForACachedGroupStoresItsNewNameAvatarAndNotice() throws Exception {
+        TestSession.loginHere("18240000001");
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.beginTransaction();
+            GroupRealmWriter.saveGroup(realm, notice("team", "a.png", 2, "hello"));
+            // A later notice for the same group carries what its owner changed since.
+            Group group = GroupRealmWriter.saveGroup(realm, notice("crew", "b.png", 3, "welcome"));
+            realm.commitTransaction();
+            RealmGroup stored = realm.where(RealmGroup.class).equalTo("id", 24001).findFirst();
+            assertEquals("crew", stored.getName());
+            assertEquals("b.png", stored.getAvatar());
+            assertEquals(3, stored.getCount());
+            assertEquals("welcome", stored.getInfo());
+            assertEquals("welcome", group.getInfo());
+        } finally {
+            realm.close();
+        }
+    }
+
+    private static GroupChatResponse notice(String name, String avatar, int count, String info) {
+        return new Gson().fromJson("{\"gid\":24001,\"chattype\":9,\"groupname\":\"" + name + "\",\"groupavatar\":\""
+                + avatar + "\",\"groupmembercount\":" + count + ",\"groupinfo\":\"" + info + "\"}", GroupChatResponse.class);
     }
 
     /** The laid-out member row that shows the name. */
