@@ -173,12 +173,12 @@ public class ChatGroupManageTest {
         // Meanwhile the group is handed over on another device, so the server refuses the pick.
         TestSession.call(me, "group/ownerChange/v2", "gid=" + gid + "&uid=" + member.getUser().getUserId());
         select.findViewById(R.id.header_bar_more_operation).performClick();
-        long end = System.currentTimeMillis() + 2000;
-        TestSession.await(() -> System.currentTimeMillis() > end);
-        // The refused pick can be taken back: the member leaves the "selected" section.
+        // Once the refusal is in, the pick can be taken back: the member leaves the "selected" section.
         int rows = members.getAdapter().getItemCount();
-        click(members, member.getUser().getNickName());
-        assertEquals(rows - 2, members.getAdapter().getItemCount());
+        TestSession.await(() -> {
+            click(members, member.getUser().getNickName());
+            return members.getAdapter().getItemCount() == rows - 2;
+        });
     }
 
     /** Opens the manager pick from the named group's settings and waits until the member is listed. */
