@@ -45,15 +45,8 @@ public class TexasRulesTest {
                     if (method.getName().equals("showOperationPanel")) panels.add(args);
                     return method.getName().equals("getContext") ? context : null;
                 });
-        TexasHoldemPresenter presenter = new TexasHoldemPresenter();
-        presenter.attachView(view);
+        TexasHoldemPresenter presenter = viewersTable(view, 7);
         try {
-            Bundle bundle = new Bundle();
-            bundle.putInt("roomOwnerId", 1);
-            bundle.putString("userLiveCharacterType", "VIEWER");
-            bundle.putSerializable("extra_key_enter_game", new Gson().fromJson("{\"gid\":16,\"bet_lower\":10}", EnterGameResponse.class));
-            presenter.loadArguments(bundle);
-            presenter.currentUser = new Gson().fromJson("{\"userId\":7}", com.lorrarex.kratos.data.api.response.User.class);
             presenter.tableData.setSeatUsers(Collections.singletonList(new Gson().fromJson("{\"userId\":7}", SeatUser.class)));
             presenter.tableData.getUserData().put("7", new HappyBullBetInfo(10, 10));
             int[][] coinsAndLimit = {{25, 0}, {30, 1}, {40, 2}, {55, 3}, {69, 3}, {70, 5}};
@@ -76,15 +69,8 @@ public class TexasRulesTest {
         Context context = RuntimeEnvironment.getApplication();
         TexasGameView view = (TexasGameView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{TexasGameView.class}, (proxy, method, args) -> method.getName().equals("getContext") ? context : null);
-        TexasHoldemPresenter presenter = new TexasHoldemPresenter();
-        presenter.attachView(view);
+        TexasHoldemPresenter presenter = viewersTable(view, 9);
         try {
-            Bundle bundle = new Bundle();
-            bundle.putInt("roomOwnerId", 1);
-            bundle.putString("userLiveCharacterType", "VIEWER");
-            bundle.putSerializable("extra_key_enter_game", new Gson().fromJson("{\"gid\":16,\"bet_lower\":10}", EnterGameResponse.class));
-            presenter.loadArguments(bundle);
-            presenter.currentUser = new Gson().fromJson("{\"userId\":9}", com.lorrarex.kratos.data.api.response.User.class);
             presenter.tableData.setSeatUsers(Arrays.asList(new Gson().fromJson("{\"userId\":7}", SeatUser.class),
                     new Gson().fromJson("{\"userId\":9}", SeatUser.class)));
             presenter.tableData.getUserData().put("7", new HappyBullBetInfo(10, 10));
@@ -103,5 +89,18 @@ public class TexasRulesTest {
         assertEquals(context.getString(R.string.royal_straight_flush), TexasCardType.valueOfFromCode(1).getTexasCardName(context));
         assertEquals(context.getString(R.string.full_house), TexasCardType.valueOfFromCode(4).getTexasCardName(context));
         assertEquals(context.getString(R.string.high_card), TexasCardType.valueOfFromCode(0).getTexasCardName(context));
+    }
+
+    /** A viewer's Texas table with a lower bet of 10, in a room owned by user 1, seen by the given user. */
+    private static TexasHoldemPresenter viewersTable(TexasGameView view, int userId) {
+        TexasHoldemPresenter presenter = new TexasHoldemPresenter();
+        presenter.attachView(view);
+        Bundle bundle = new Bundle();
+        bundle.putInt("roomOwnerId", 1);
+        bundle.putString("userLiveCharacterType", "VIEWER");
+        bundle.putSerializable("extra_key_enter_game", new Gson().fromJson("{\"gid\":16,\"bet_lower\":10}", EnterGameResponse.class));
+        presenter.loadArguments(bundle);
+        presenter.currentUser = new Gson().fromJson("{\"userId\":" + userId + "}", com.lorrarex.kratos.data.api.response.User.class);
+        return presenter;
     }
 }
