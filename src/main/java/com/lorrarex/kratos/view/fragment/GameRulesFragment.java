@@ -94,6 +94,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
     private boolean canLoadMore = true;
     private int gameId;
     private FeedList feedLoader;
+    private FeedList.FeedListener feedListener;
     private Game game;
     private Realm realm;
     private int refreshOffset;
@@ -275,7 +276,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
 
     private void loadFeeds() {
         feedLoader = FeedManagerRegistry.getInstance().getFeedManagerById(FeedType.GAME, gameId);
-        feedLoader.addFeedListener(new FeedList.FeedListener() {
+        feedListener = new FeedList.FeedListener() {
             @Override
             public void onFeedsLoaded(List<Feed> feeds) {
                 // The callback can arrive after the view is gone, so it checks the activity and
@@ -299,7 +300,8 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
                 }
                 LogUtil.info("滑动测试:加载数据失败");
             }
-        });
+        };
+        feedLoader.addFeedListener(feedListener);
         // The feed list reports the offset where new items start, and showLiveList uses it to
         // update only the appended range.
         feedLoader.setSizeListener(this::setRefreshOffset);
@@ -442,8 +444,9 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         // Clears the paging flags on the shared feed list, which comes from a registry and can
-        // outlive this fragment.
+        // outlive this fragment, and takes this view's feed listener off it.
         if (feedLoader != null) {
+            feedLoader.removeFeedListener(feedListener);
             feedLoader.setLastFailed(false);
             feedLoader.setNextIsNull(false);
         }

@@ -9,11 +9,14 @@ import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.api.FeedType;
 import com.lorrarex.kratos.data.api.request.ShowGameType;
 import com.lorrarex.kratos.data.api.response.Game;
 import com.lorrarex.kratos.data.api.response.GameData;
 import com.lorrarex.kratos.data.api.response.realm.RealmGameData;
 import com.lorrarex.kratos.data.realm.RealmManager;
+import com.lorrarex.kratos.live.FeedList;
+import com.lorrarex.kratos.live.FeedManagerRegistry;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.List;
 
 import io.realm.Realm;
 
@@ -62,6 +67,20 @@ public class GameListTest {
         assertEquals("Dice", ((Game) rules.getSerializableExtra(GameRulesActivity.EXTRA_GAME_INFO_KEY)).getName());
         TestSession.await(() -> shown.findViewById(R.id.game_des) != null);
         assertEquals("Dice", ((TextView) shown.findViewById(R.id.game_des)).getText().toString());
+    }
+
+    @Test
+    public void closedRulesScreenLeavesNoListenerOnItsGamesFeedList() throws Exception {
+        TestSession.loginHere("18290000001");
+        Game game = new Game();
+        game.setId(9041);
+        Robolectric.buildActivity(GameRulesActivity.class,
+                GameRulesActivity.getStartIntentForGame(RuntimeEnvironment.getApplication(), game))
+                .setup().pause().stop().destroy();
+        FeedList feeds = FeedManagerRegistry.getInstance().getFeedManagerById(FeedType.GAME, 9041);
+        Field listeners = FeedList.class.getDeclaredField("feedListeners");
+        listeners.setAccessible(true);
+        assertTrue(((List<?>) listeners.get(feeds)).isEmpty());
     }
 
     @Test
