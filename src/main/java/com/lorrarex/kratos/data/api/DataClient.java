@@ -2996,7 +2996,7 @@ public class DataClient {
     private static <U> U parseResponseData(BaseResponse body, Class<U> clz) {
 
         U object = null;
-        if (body.getData() != null) {
+        if (body.getData() != null && !body.getData().isEmpty()) {
             Gson gson = BeanConverter.getGson();
             if (body.getData().size() > 1) {
                 object = gson.fromJson(gson.toJson(body.getData()), clz);
