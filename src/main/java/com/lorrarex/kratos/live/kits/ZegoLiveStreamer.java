@@ -207,6 +207,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
         if (loginSucceeded) {
             LogUtil.log("ZEGO create pushPath:"+pushPath+"  isLivePaused:"+livePaused);
             if (livePaused && !TextUtils.isEmpty(pushPath)) {
+                zegoKit.startPreview();
                 livePaused = false;
                 streamerMediator.onAudioOnlyChanged(true);
             }

@@ -1,8 +1,11 @@
 package com.lorrarex.kratos.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -19,11 +22,16 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.live.kits.LiveHost;
+import com.lorrarex.kratos.live.kits.LiveKitType;
+import com.lorrarex.kratos.live.kits.ZegoLiveStreamer;
+import com.lorrarex.kratos.live.kits.zego.view.ZegoLiveView;
 import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.activity.PrivateLiveSettingActivity;
 import com.lorrarex.kratos.view.adapter.PrivateLiveSettingAdapter;
+import com.zego.zegoavkit2.ZegoAVKit;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -170,6 +178,77 @@ public class LiveBroadcastTest {
         adapter.setItems(new ArrayList<>(Collections.singletonList(reloaded)));
         assertEquals(Collections.singletonList(reloaded), adapter.getSelectedItems());
         assertEquals(1, reloaded.getState());
+    }
+
+    /** A Zego preview set up while the app was in the background starts when the anchor then goes live. */
+    @Test
+    public void zegoPreviewSetUpInTheBackgroundStartsWhenTheLiveStarts() {
+        PreviewKit kit = new PreviewKit();
+        ZegoLiveStreamer streamer = zegoStreamer(kit);
+        streamer.onHidden();
+        streamer.startPreview(0, 0, 0, 0, "rtmp://127.0.0.1/live/anchor-stream");
+        streamer.onShown();
+        streamer.initPreview();
+        assertTrue(kit.previewing);
+    }
+
+    /** A Zego kit that keeps whether its camera preview runs and which view shows it. */
+    private static class PreviewKit extends ZegoAVKit {
+        boolean previewing;
+        View localView;
+
+        @Override
+        public boolean startPreview() {
+            previewing = true;
+            return super.startPreview();
+        }
+
+        @Override
+        public boolean stopPreview() {
+            previewing = false;
+            return super.stopPreview();
+        }
+
+        @Override
+        public void setLocalView(View view) {
+            localView = view;
+            super.setLocalView(view);
+        }
+    }
+
+    /** The anchor's Zego streamer on a kit that is logged in, with the page's own preview view. */
+    private static ZegoLiveStreamer zegoStreamer(PreviewKit kit) {
+        Context context = RuntimeEnvironment.getApplication();
+        ZegoLiveStreamer streamer = new ZegoLiveStreamer(kit);
+        streamer.bindHost(new LiveHost() {
+            @Override
+            public View createView(LiveKitType liveKitType, boolean main) {
+                return new ZegoLiveView(context);
+            }
+
+            @Override
+            public boolean isInBackground() {
+                return false;
+            }
+
+            @Override
+            public Context getContext() {
+                return context;
+            }
+
+            @Override
+            public Activity getActivity() {
+                return null;
+            }
+
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+        });
+        streamer.setLiveInfo("anchor-stream", "room-1", "", 0, true, true);
+        streamer.setLoginSucceeded(true);
+        return streamer;
     }
 
     private static PrivateLiveSettingPresenter.Item friendRow(int userId) {
