@@ -223,7 +223,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
                 DataClient.clear();
                 this.stopBgm();
                 // stopPreview runs before the state is set to DESTROY, because it acts only while
-                // the state is START.
+                // the state is START or the preview runs.
                 stopStream();
                 streamState = LiveKit.LiveStreamState.DESTROY;
                 livePaused = true;
@@ -311,8 +311,8 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
     // 停止推流预览
     @Override
     public void stopStream() {
-        // Preview and publish are both stopped here, and only when the state is START.
-        if (zegoKit != null && streamState == LiveKit.LiveStreamState.START) {
+        // Preview and publish are both stopped here, when either of them runs.
+        if (zegoKit != null && (streamState == LiveKit.LiveStreamState.START || !livePaused)) {
             zegoKit.stopPreview();
             zegoKit.stopPublish();
             zegoKit.setLocalView(null);

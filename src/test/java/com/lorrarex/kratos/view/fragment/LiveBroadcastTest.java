@@ -192,6 +192,18 @@ public class LiveBroadcastTest {
         assertTrue(kit.previewing);
     }
 
+    /** Leaving before going live stops the Zego camera preview and lets go of its view. */
+    @Test
+    public void zegoPreviewStopsWhenTheStreamerIsDestroyedBeforePublishing() {
+        PreviewKit kit = new PreviewKit();
+        ZegoLiveStreamer streamer = zegoStreamer(kit);
+        streamer.startPreview(0, 0, 0, 0, "rtmp://127.0.0.1/live/anchor-stream");
+        assertTrue(kit.previewing);
+        streamer.destroy();
+        assertFalse(kit.previewing);
+        assertNull(kit.localView);
+    }
+
     /** A Zego kit that keeps whether its camera preview runs and which view shows it. */
     private static class PreviewKit extends ZegoAVKit {
         boolean previewing;
