@@ -317,6 +317,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
             zegoKit.stopPublish();
             zegoKit.setLocalView(null);
             streamState = LiveKit.LiveStreamState.STOP;
+            livePaused = true;
         }
     }
 

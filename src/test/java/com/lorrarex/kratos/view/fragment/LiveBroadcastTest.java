@@ -204,6 +204,19 @@ public class LiveBroadcastTest {
         assertNull(kit.localView);
     }
 
+    /** After the Zego stream was stopped, a new preview starts the camera again. */
+    @Test
+    public void zegoPreviewStartsAgainAfterTheStreamStopped() {
+        PreviewKit kit = new PreviewKit();
+        ZegoLiveStreamer streamer = zegoStreamer(kit);
+        streamer.startPreview(0, 0, 0, 0, "rtmp://127.0.0.1/live/anchor-stream");
+        streamer.startStream();
+        streamer.stopStream();
+        assertFalse(kit.previewing);
+        streamer.startPreview(0, 0, 0, 0, "rtmp://127.0.0.1/live/anchor-stream");
+        assertTrue(kit.previewing);
+    }
+
     /** A Zego kit that keeps whether its camera preview runs and which view shows it. */
     private static class PreviewKit extends ZegoAVKit {
         boolean previewing;
@@ -228,7 +241,7 @@ public class LiveBroadcastTest {
         }
     }
 
-    /** The anchor's Zego streamer on a kit that is logged in, with the page's own preview view. */
+    /** The anchor's Zego streamer, told that its login succeeded, with the page's own preview view. */
     private static ZegoLiveStreamer zegoStreamer(PreviewKit kit) {
         Context context = RuntimeEnvironment.getApplication();
         ZegoLiveStreamer streamer = new ZegoLiveStreamer(kit);
