@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.lorrarex.kratos.game.SlotMachine.DiceItemView;
 import com.lorrarex.kratos.game.happyBull.HappyBullSeatItemView;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.LiveActivity;
+import com.lorrarex.kratos.view.animation.game.ExplosionView;
 import com.lorrarex.kratos.view.customview.AddAndSubView;
 import com.lorrarex.kratos.view.customview.customDialog.GameResultCenterDialog;
 
@@ -247,5 +250,25 @@ public class LiveGameTest {
         plus.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         plus.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(301, limit.getCurrentNum());
+    }
+
+    @Test
+    public void explosionStartedWithinASecondOfTheLastOnesEndStaysShown() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ExplosionView explosion = new ExplosionView(host);
+        host.setContentView(explosion);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        // A short explosion is drawn frame by frame until its tombstone has landed.
+        explosion.startExplosion(100);
+        for (int frame = 0; frame < 200 && !(Boolean) field(explosion, "finished"); frame++) {
+            explosion.draw(canvas);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        assertTrue((Boolean) field(explosion, "finished"));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        // Half a second later the next explosion starts, as a game's next round would.
+        explosion.startExplosion(3000);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, explosion.getVisibility());
     }
 }

@@ -56,6 +56,8 @@ public class ExplosionView extends View {
     private int fireFrame;
     private int smokeFrame;
 
+    private final Runnable hideRunnable = this::hide;
+
     public ExplosionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initDrawables();
@@ -75,6 +77,8 @@ public class ExplosionView extends View {
         smokeDone = false;
         fireFrame = 0;
         smokeFrame = 0;
+        // A hide still pending from the last explosion's end would cut this one short.
+        removeCallbacks(hideRunnable);
         setVisibility(VISIBLE);
         invalidate();
     }
@@ -144,7 +148,7 @@ public class ExplosionView extends View {
         if (smokeDone && tombDone && finished) {
             // After all phases, the view waits 1000 ms before hiding itself; until
             // then every draw requests another frame.
-            postDelayed(this::hide, 1000);
+            postDelayed(hideRunnable, 1000);
         } else {
             invalidate();
         }
