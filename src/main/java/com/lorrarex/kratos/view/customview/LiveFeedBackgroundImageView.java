@@ -143,8 +143,8 @@ public class LiveFeedBackgroundImageView extends SimpleDraweeView {
             Log.e("onScroll", "oldDY:" + offsetHolder.getOffset() + "   dy:" + dy);
             // Animates over 200 ms from the current scroll position; computeScroll applies the
             // positions.
-            scroller.startScroll(0, getScrollY(), 0, (int) dy / 3, 200);
-            offsetHolder.setOffset(offsetHolder.getOffset() + dy / 3);
+            scroller.startScroll(0, getScrollY(), 0, (int) ((dy - offsetHolder.getOffset()) / 3), 200);
+            offsetHolder.setOffset(offsetHolder.getOffset() + (dy - offsetHolder.getOffset()) / 3);
         }else{
             scrollTo(0,0);
         }

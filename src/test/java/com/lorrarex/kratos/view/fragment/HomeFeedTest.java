@@ -20,6 +20,7 @@ import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.api.FeedType;
 import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
+import com.lorrarex.kratos.event.LiveFeedFilingEvent;
 import com.lorrarex.kratos.event.LiveFeedScrollEvent;
 import com.lorrarex.kratos.live.FeedManagerRegistry;
 import com.lorrarex.kratos.server.KratosServer;
@@ -173,5 +174,22 @@ public class HomeFeedTest {
         EventBus.getDefault().post(new LiveFeedScrollEvent(1200, 0, 3));
         row.removeView(background);
         assertTrue(background.getScrollY() > 0);
+    }
+
+    @Test
+    public void liveFeedBackgroundMovesAsFarOnASecondFlingAsOnTheFirst() {
+        LiveFeedBackgroundImageView background = new LiveFeedBackgroundImageView(RuntimeEnvironment.getApplication());
+        background.bindFeed(new RealmFeed(), 0);
+        EventBus.getDefault().post(new LiveFeedFilingEvent(1200, 0, 3));
+        // Each fling's 200 ms scroll runs to its end.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        background.computeScroll();
+        int first = background.getScrollY();
+        EventBus.getDefault().post(new LiveFeedFilingEvent(1200, 0, 3));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        background.computeScroll();
+        EventBus.getDefault().unregister(background);
+        assertTrue(first > 0);
+        assertEquals(2 * first, background.getScrollY());
     }
 }
