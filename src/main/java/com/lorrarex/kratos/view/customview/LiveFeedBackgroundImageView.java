@@ -91,13 +91,16 @@ public class LiveFeedBackgroundImageView extends SimpleDraweeView {
         // Each bind starts from a fresh zero offset, so a recycled view does not carry over the
         // previous item's parallax.
         offsetHolder = new OffsetHolder(0);
+        // Nor does it keep showing the previous item's image.
+        setImageDrawable(null);
         if(!TextUtils.isEmpty(feed.getCoverImageUrl())){
             Log.e("onScroll","imageUrl:"+feed.getCoverImageUrl());
             // 首先下载图片
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(feed.getCoverImageUrl())).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
             Fresco.getImagePipeline().fetchDecodedImage(request,this).subscribe(new BaseBitmapDataSubscriber(){
                 final void applyBitmap(Bitmap bitmap){
-                    setImageBitmap(bitmap);
+                    // An image that arrives after the view was bound to another feed is not shown.
+                    if (LiveFeedBackgroundImageView.this.feed == feed) setImageBitmap(bitmap);
                 }
 
                 @Override

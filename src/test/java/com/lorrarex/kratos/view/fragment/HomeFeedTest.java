@@ -3,11 +3,13 @@ package com.lorrarex.kratos.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,5 +193,16 @@ public class HomeFeedTest {
         EventBus.getDefault().unregister(background);
         assertTrue(first > 0);
         assertEquals(2 * first, background.getScrollY());
+    }
+
+    @Test
+    public void liveFeedBackgroundReboundToAFeedWithoutCoverShowsNoEarlierCover() {
+        LiveFeedBackgroundImageView background = new LiveFeedBackgroundImageView(RuntimeEnvironment.getApplication());
+        background.bindFeed(new RealmFeed(), 0);
+        // The row shows the cover that arrived for its earlier feed, then is bound to a feed with no cover.
+        background.setImageBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        background.bindFeed(new RealmFeed(), 1);
+        EventBus.getDefault().unregister(background);
+        assertNull(background.getDrawable());
     }
 }
