@@ -342,10 +342,13 @@ public final class GdxParticleAnimation implements AnimationInterface {
             ParticleEffectPool.PooledEffect effect = heartFountainPool.obtain();
             if (effect != null && fireworkList != null) {
                 if (heartBitmap != null) {
-                    // A new texture is made for every call that supplies a bitmap; nothing in this
-                    // class disposes it.
+                    // A new texture is made for every call that supplies a bitmap. The pooled effect
+                    // keeps it until it is handed out here again, so the texture an earlier call gave
+                    // it is disposed then; the prototype's own image is left to disposeGL.
                     Texture texture = LibgdxUtils.bitmap2Texture(heartBitmap);
                     Sprite particleSprite = new Sprite(texture);
+                    Texture previous = effect.getEmitters().first().getSprite().getTexture();
+                    if (previous != heartFountain.getEmitters().first().getSprite().getTexture()) previous.dispose();
                     for (ParticleEmitter emitter : effect.getEmitters()) {
                         emitter.setSprite(particleSprite);
                     }
