@@ -205,8 +205,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
 
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        // Only the wrapped adapter's flag is set; this adapter's own flag is left unchanged.
-        wrappedAdapter.setHasStableIds(hasStableIds);
+        // Sets this adapter's own flag; the wrapped adapter's flag cannot change while this adapter observes it.
+        super.setHasStableIds(hasStableIds);
     }
 
 

@@ -3,6 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import static com.lorrarex.kratos.view.fragment.HomeFeedTest.fragment;
 import static com.lorrarex.kratos.view.fragment.HomeFeedTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
@@ -117,5 +118,29 @@ public class LiveActivityPageTest {
         assertEquals(3, grid.getSpanSizeLookup().getSpanSize(3));
         assertEquals(0, wrapped.getItemViewType(1));
         list.setAdapter(null);
+    }
+
+    /** A list that keeps its rows by id can ask the wrapping adapter for stable ids. */
+    @Test
+    public void headerFooterAdapterTakesStableIds() {
+        HeaderFooterAdapter wrapped = new HeaderFooterAdapter(rows(RuntimeEnvironment.getApplication(), 2));
+        wrapped.setHasStableIds(true);
+        assertTrue(wrapped.hasStableIds());
+    }
+
+    /** A wrapped list of views 40 px high, whose ids are 100 + their position. */
+    static RecyclerView.Adapter<RecyclerView.ViewHolder> rows(Context context, int count) {
+        long[] ids = new long[count];
+        for (int i = 0; i < count; i++) ids[i] = 100 + i;
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View row = new View(context);
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+                return new RecyclerView.ViewHolder(row) { };
+            }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            @Override public int getItemCount() { return count; }
+            @Override public long getItemId(int position) { return ids[position]; }
+        };
     }
 }
