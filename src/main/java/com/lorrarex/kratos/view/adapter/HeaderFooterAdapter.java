@@ -144,8 +144,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
 
     @Override
     public long getItemId(int position) {
-        // Position goes to the wrapped adapter unshifted.
-        return wrappedAdapter.getItemId(position);
+        // Headers and footers have no id; wrapped positions are shifted back by the header count.
+        if (isHeaderPosition(position) || isFooterPosition(position)) return RecyclerView.NO_ID;
+        return wrappedAdapter.getItemId(position - headers.size());
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,6 +127,33 @@ public class LiveActivityPageTest {
         HeaderFooterAdapter wrapped = new HeaderFooterAdapter(rows(RuntimeEnvironment.getApplication(), 2));
         wrapped.setHasStableIds(true);
         assertTrue(wrapped.hasStableIds());
+    }
+
+    /** With stable ids, a wrapped row keeps its own id behind a header, and the footer after it has none. */
+    @Test
+    public void wrappedRowsKeepTheirIdsBehindAHeader() {
+        Context context = RuntimeEnvironment.getApplication();
+        HeaderFooterAdapter wrapped = new HeaderFooterAdapter(rows(context, 2));
+        wrapped.addHeader(new View(context));
+        wrapped.addFooter(new View(context));
+        wrapped.setHasStableIds(true);
+        RecyclerView list = list(context, wrapped);
+        assertEquals(100, list.getChildItemId(list.getChildAt(1)));
+        assertEquals(RecyclerView.NO_ID, list.getChildItemId(list.getChildAt(3)));
+    }
+
+    /** A list 100 px high showing the adapter, laid out. */
+    static RecyclerView list(Context context, RecyclerView.Adapter adapter) {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        layOut(list);
+        return list;
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
     }
 
     /** A wrapped list of views 40 px high, whose ids are 100 + their position. */
