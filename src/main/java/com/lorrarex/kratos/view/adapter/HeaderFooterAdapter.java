@@ -122,7 +122,10 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
                 layoutParams1.setFullSpan(true);
                 view.setLayoutParams(layoutParams1);
             }
-            return new SingleViewHolder(view);
+            // Binding a header or footer does nothing, so its holder is never reused for another slot.
+            RecyclerView.ViewHolder holder = new SingleViewHolder(view);
+            holder.setIsRecyclable(false);
+            return holder;
         } else {
             return  wrappedAdapter.onCreateViewHolder(parent, viewType);
         }

@@ -142,6 +142,27 @@ public class LiveActivityPageTest {
         assertEquals(RecyclerView.NO_ID, list.getChildItemId(list.getChildAt(3)));
     }
 
+    /** With two headers, scrolling past them, changing the list and scrolling back shows each header in its own place. */
+    @Test
+    public void twoHeadersKeepTheirPlacesAfterScrollingBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = rows(context, 20);
+        HeaderFooterAdapter wrapped = new HeaderFooterAdapter(rows);
+        View first = new View(context);
+        View second = new View(context);
+        first.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+        second.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+        wrapped.addHeader(first);
+        wrapped.addHeader(second);
+        RecyclerView list = list(context, wrapped);
+        list.scrollBy(0, 100);
+        rows.notifyDataSetChanged();
+        layOut(list);
+        list.scrollBy(0, -100);
+        assertEquals(first, list.getChildAt(0));
+        assertEquals(second, list.getChildAt(1));
+    }
+
     /** A list 100 px high showing the adapter, laid out. */
     static RecyclerView list(Context context, RecyclerView.Adapter adapter) {
         RecyclerView list = new RecyclerView(context);
