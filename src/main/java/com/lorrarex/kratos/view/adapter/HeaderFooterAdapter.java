@@ -19,8 +19,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
     private final List<View> headers;
     private final List<View> footers;
     private int currentPosition;
-    private final int HEADER_VIEW_TYPE = 2;
-    private final int FOOTER_VIEW_TYPE = 4;
+    // Kept apart from the small view types that wrapped adapters use.
+    private final int HEADER_VIEW_TYPE = Integer.MIN_VALUE;
+    private final int FOOTER_VIEW_TYPE = Integer.MIN_VALUE + 1;
     private RecyclerView.LayoutManager layoutManager;
     public HeaderFooterAdapter(@NonNull RecyclerView.Adapter adapter){
         wrappedAdapter=adapter;

@@ -163,6 +163,21 @@ public class LiveActivityPageTest {
         assertEquals(second, list.getChildAt(1));
     }
 
+    /** A wrapped row whose own view type is 2, a number the app's lists give their footers, lays out as the wrapped row. */
+    @Test
+    public void wrappedRowOfViewTypeTwoIsNoHeader() {
+        Context context = RuntimeEnvironment.getApplication();
+        HeaderFooterAdapter wrapped = new HeaderFooterAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return new RecyclerView.ViewHolder(new TextView(context)) { }; }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            @Override public int getItemCount() { return 3; }
+            @Override public int getItemViewType(int position) { return position; }
+        });
+        wrapped.addHeader(new View(context));
+        RecyclerView list = list(context, wrapped);
+        assertTrue(list.getChildAt(3) instanceof TextView);
+    }
+
     /** A list 100 px high showing the adapter, laid out. */
     static RecyclerView list(Context context, RecyclerView.Adapter adapter) {
         RecyclerView list = new RecyclerView(context);
