@@ -419,7 +419,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
 
     public void deleteStory() {
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
-            DataClient.deleteStory(storyId, this::onDeleteSuccess, StoryPresenter::onDeleteFailed);
+            DataClient.deleteStory(storyId, this::onDeleteSuccess, this::onDeleteFailed);
         } else {
             AppToast.showShortRes(R.string.net_connect_error_title);
         }
@@ -431,8 +431,11 @@ public class StoryPresenter extends BasePresenter<StoryView> {
         }
     }
 
-    static void onDeleteFailed(DataClient.Code code, String msg, Void data) {
-
+    final void onDeleteFailed(DataClient.Code code, String msg, Void data) {
+        if (getView() != null) {
+            getView().showStoryError();
+            if (!TextUtils.isEmpty(msg)) AppToast.showShort(msg);
+        }
     }
 
     public void refreshAll() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -21,11 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 @Config(qualifiers = "w360dp-h2400dp")
@@ -92,5 +96,45 @@ public class StoryTest {
         icons.getChildAt(0).performClick();
         TestSession.await(() -> praise.getText().toString().equals(activity.getString(R.string.already_praise)));
         assertEquals(181101, KratosServer.get().storyAttitude(storyId, me.getUser().getUserId()));
+    }
+
+    @Test
+    public void deletingAStoryAlreadyDeletedElsewhereSaysSoAndClosesTheMenu() throws Exception {
+        LoginResponse me = TestSession.loginHere("18280000001");
+        String storyId = ownStory(me, "gone-teller");
+        StoryActivity activity = openOwnStory(storyId, "gone-teller");
+        // Meanwhile the story is deleted on another device.
+        TestSession.call(me, "live/story/del", "storyId=" + storyId);
+        View menu = deleteTip(activity);
+        TestSession.await(() -> "no such story".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    /** Posts a story by the user under that nickname and returns its id. */
+    private static String ownStory(LoginResponse me, String nickName) throws Exception {
+        TestSession.call(me, "user", "nickName=" + nickName);
+        return new JsonParser().parse(TestSession.call(me, "live/story", "picUrl=http://127.0.0.1/p.png"))
+                .getAsJsonObject().getAsJsonObject("data").get("storyId").getAsString();
+    }
+
+    /** The user's own story, opened as its praise messages open it. */
+    private static StoryActivity openOwnStory(String storyId, String nickName) throws Exception {
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add(storyId);
+        StoryActivity activity = pastTheIntroduction(StoryActivity.createIntentWithIds(
+                RuntimeEnvironment.getApplication(), StoryActivity.Type.ATTITUDE, ids));
+        TestSession.await(() -> texts(activity.getWindow().getDecorView()).contains(nickName));
+        return activity;
+    }
+
+    /** Opens the story's menu and taps its delete tip; returns the menu. */
+    private static View deleteTip(StoryActivity activity) {
+        View menu = activity.findViewById(R.id.current_user_layout);
+        activity.findViewById(R.id.story_move_view).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        menu.findViewsWithText(found, activity.getString(R.string.delete_story), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        return menu;
     }
 }
