@@ -183,6 +183,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
                                     } else {
                                         StoryPresenter.this.currentStory = response.body().getData();
                                         StoryPresenter.this.currentStory.setUnread(unread);
+                                        StoryPresenter.this.storyId = storyId;
                                         getView().showStory(StoryPresenter.this.currentStory);
                                         loadAttitudesFor(storyId);
                                     }

@@ -111,6 +111,24 @@ public class StoryTest {
         assertEquals(View.GONE, menu.getVisibility());
     }
 
+    @Test
+    public void theOwnerDeletesAStoryOpenedFromItsPraiseMessages() throws Exception {
+        LoginResponse me = TestSession.loginHere("18280000002");
+        String storyId = ownStory(me, "deleting-teller");
+        StoryActivity activity = openOwnStory(storyId, "deleting-teller");
+        deleteTip(activity);
+        TestSession.await(() -> !myStories(me).contains("\"storyId\":\"" + storyId + "\""));
+    }
+
+    /** The user's own stories as the server lists them. */
+    private static String myStories(LoginResponse me) {
+        try {
+            return TestSession.call(me, "live/story/mine", null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Posts a story by the user under that nickname and returns its id. */
     private static String ownStory(LoginResponse me, String nickName) throws Exception {
         TestSession.call(me, "user", "nickName=" + nickName);
