@@ -57,6 +57,7 @@ public class GroupRealmWriter {
      */
     public static void updateMemberLevels(io.realm.Realm realm, int userId, GroupChatResponse groupResponse) {
         RealmGroupMember realmGroupManager = realm.where(RealmGroupMember.class)
+                .equalTo("groupId", groupResponse.getGid())
                 .equalTo("level", 1)
                 .findFirst();
         if (realmGroupManager != null) {
@@ -67,6 +68,7 @@ public class GroupRealmWriter {
         // If userId is not stored locally, the old level-1 member is still demoted and no one
         // takes the role.
         RealmGroupMember realmGroupMember = realm.where(RealmGroupMember.class)
+                .equalTo("groupId", groupResponse.getGid())
                 .equalTo("userInfo.userId", userId)
                 .findFirst();
         if (realmGroupMember != null) {
@@ -74,7 +76,7 @@ public class GroupRealmWriter {
             realm.copyToRealmOrUpdate(realmGroupMember);
         }
 
-        // A null response leaves the group record untouched; only member levels change.
+        // The response was already read above for its group id, so it is not null here.
         if (groupResponse != null) {
             saveGroup(realm, groupResponse);
         }
@@ -122,6 +124,7 @@ public class GroupRealmWriter {
      */
     public static void quitGroup(io.realm.Realm realm, int userId, GroupChatResponse groupResponse) {
         RealmGroupMember realmGroupMember = realm.where(RealmGroupMember.class)
+                .equalTo("groupId", groupResponse.getGid())
                 .equalTo("userInfo.userId", userId)
                 .findFirst();
         if (realmGroupMember != null) {
@@ -132,8 +135,7 @@ public class GroupRealmWriter {
             saveGroup(realm, groupResponse);
         }
 
-        // Runs even when groupResponse is null, so a null response throws here after the member
-        // level has already been written.
+        // A null groupResponse has already thrown at the member query above.
         updatePendingCountAsync(groupResponse.getGid());
 
     }
@@ -144,6 +146,7 @@ public class GroupRealmWriter {
      */
     public static void promoteAdmin(io.realm.Realm realm, int userId, GroupChatResponse message) {
         RealmGroupMember realmGroupMember = realm.where(RealmGroupMember.class)
+                .equalTo("groupId", message.getGid())
                 .equalTo("userInfo.userId", userId)
                 .findFirst();
         if (realmGroupMember != null) {

@@ -17,8 +17,10 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.chat.GroupRealmWriter;
 import com.lorrarex.kratos.data.api.response.Group;
+import com.lorrarex.kratos.data.api.response.GroupMember;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.api.response.realm.RealmGroup;
+import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
 import com.lorrarex.kratos.data.api.socket.response.GroupChatResponse;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.ChatGroupCreateActivity;
@@ -152,6 +154,50 @@ public class GroupChatTest {
         } finally {
             realm.close();
         }
+    }
+
+    @Test
+    public void levelChangesInOneGroupLeaveAnotherCachedGroupAsItWas() throws Exception {
+        TestSession.loginHere("18280000004");
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.beginTransaction();
+            // Two users are cached in two groups, the first owning both.
+            for (int gid : new int[] {24101, 24102}) {
+                realm.copyToRealmOrUpdate(member(gid, 2810, 1));
+                realm.copyToRealmOrUpdate(member(gid, 2811, 0));
+            }
+            // The second group is handed over to the other user.
+            GroupChatResponse second = new Gson().fromJson("{\"gid\":24102,\"groupname\":\"second\"}", GroupChatResponse.class);
+            GroupRealmWriter.updateMemberLevels(realm, 2811, second);
+            realm.commitTransaction();
+            assertEquals(1, level(realm, 24101, 2810));
+            assertEquals(0, level(realm, 24101, 2811));
+            assertEquals(0, level(realm, 24102, 2810));
+            assertEquals(1, level(realm, 24102, 2811));
+            // There the former owner is made a manager, then no longer one.
+            realm.beginTransaction();
+            GroupRealmWriter.promoteAdmin(realm, 2810, second);
+            realm.commitTransaction();
+            assertEquals(2, level(realm, 24102, 2810));
+            realm.beginTransaction();
+            GroupRealmWriter.quitGroup(realm, 2810, second);
+            realm.commitTransaction();
+            assertEquals(0, level(realm, 24102, 2810));
+            assertEquals(1, level(realm, 24101, 2810));
+        } finally {
+            realm.close();
+        }
+    }
+
+    /** A member row as the group screens cache it. */
+    private static RealmGroupMember member(int gid, int userId, int level) {
+        return new Gson().fromJson("{\"id\":" + userId + ",\"nickname\":\"m" + userId + "\",\"level\":" + level
+                + ",\"userInfo\":{\"userId\":" + userId + "}}", GroupMember.class).getRealmData(gid);
+    }
+
+    private static int level(Realm realm, int gid, int userId) {
+        return realm.where(RealmGroupMember.class).equalTo("groupId", gid).equalTo("userInfo.userId", userId).findFirst().getLevel();
     }
 
     private static GroupChatResponse notice(String name, String avatar, int count, String info) {
