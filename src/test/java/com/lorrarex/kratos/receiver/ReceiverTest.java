@@ -96,6 +96,27 @@ public class ReceiverTest {
     }
 
     @Test
+    public void pushedLiveLinkWithNoRoomOwnerStillOpensTheRoom() throws Exception {
+        LoginResponse me = TestSession.loginHere("18280000003");
+        ActivityController<MainTabPageActivity> tabs = Robolectric.buildActivity(MainTabPageActivity.class).setup();
+        TestSession.await(() -> !KratosServer.get().deviceTokenOf(me.getUser().getUserId()).isEmpty());
+        tabs.pause().stop();
+        // A link without roomOwnerId, which the room's own info fills in once it is open.
+        com.igexin.sdk.PushManager.push(KratosServer.get().deviceTokenOf(me.getUser().getUserId()),
+                "{\"k\":\"lorrarex://roomInfo/r92?content=live\",\"nick\":\"anchor\"}");
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        TestSession.await(() -> shadowOf(nm).getNotification(LiveRoomUrlHandler.PUSH_ID_LIVE) != null);
+        shadowOf(nm).getNotification(LiveRoomUrlHandler.PUSH_ID_LIVE).contentIntent.send();
+        ShadowLooper.idleMainLooper();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("r92", room.getStringExtra("extra_key_room_id"));
+        assertEquals(0, room.getIntExtra("extra_key_room_owner_id", -1));
+    }
+
+    @Test
     public void liveAnchorPushedWhileTheAppIsOpenShowsAnInAppTipInsteadOfANotification() throws Exception {
         LoginResponse me = TestSession.loginHere("18080000005");
         LoginResponse anchor = TestSession.login("18080000006");

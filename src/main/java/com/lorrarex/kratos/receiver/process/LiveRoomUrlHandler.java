@@ -122,7 +122,8 @@ public class LiveRoomUrlHandler extends PushHandler {
                 roomOwnerValue = keyValueMap.get(KEY_ROOM_OWNER_ID);
             }
 
-            intent = LiveActivityIntents.createRoomIntentNotFromActivity(context, path, Integer.parseInt(roomOwnerValue));
+            intent = LiveActivityIntents.createRoomIntentNotFromActivity(context, path,
+                    TextUtils.isEmpty(roomOwnerValue) ? 0 : Integer.parseInt(roomOwnerValue));
             intent.setAction(Intent.ACTION_VIEW);
         }
         return intent;
