@@ -121,15 +121,7 @@ public class LiveActivityPageTest {
         list.setAdapter(null);
     }
 
-    /** A list that keeps its rows by id can ask the wrapping adapter for stable ids. */
-    @Test
-    public void headerFooterAdapterTakesStableIds() {
-        HeaderFooterAdapter wrapped = new HeaderFooterAdapter(rows(RuntimeEnvironment.getApplication(), 2));
-        wrapped.setHasStableIds(true);
-        assertTrue(wrapped.hasStableIds());
-    }
-
-    /** With stable ids, a wrapped row keeps its own id behind a header, and the footer after it has none. */
+    /** A list that keeps its rows by id can ask the wrapping adapter for stable ids: a wrapped row keeps its own id behind a header, and the footer after it has none. */
     @Test
     public void wrappedRowsKeepTheirIdsBehindAHeader() {
         Context context = RuntimeEnvironment.getApplication();
