@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings rows not covered by SettingsTest: live story setting, Weibo info setting, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,8 @@ public class SettingsMoreTest {
         TestSession.await(() -> SettingsTest.server(me, "weibo/info").contains("\"weiboShow\":1"));
         weibo.findViewById(R.id.cancel_bind_container).performClick();
         TestSession.await(() -> SettingsTest.server(me, "weibo/info").contains("\"weiboBind\":0"));
+        // The app's own answer to the unbind has arrived too, so it can't land in a later test.
+        TestSession.await(() -> weibo.getString(R.string.unbinded_weibo).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
